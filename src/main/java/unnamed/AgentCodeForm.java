@@ -1,0 +1,15 @@
+package unnamed;
+
+public class AgentCodeForm extends InputForm {
+	public AgentCodeForm(ResultListener listener, String labelBack, String labelForward) {
+		super(listener, 0, 2, 20, labelBack, labelForward);
+		this.setLabel2("Masukkan Kode Agen");
+	}
+
+	@Override
+	Object getValue() {
+		// Returns the form itself rather than its text, so listeners receive the form object as
+		// data.
+		return this;
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * On confirm it returns to the main menu; cancel does nothing.
+ */
+class AppLogCallback implements ConfirmCallback {
+    private final AppLog screen;
+
+    AppLogCallback(AppLog appLog) {
+        this.screen = appLog;
+    }
+
+    public void onConfirm() {
+        AppLog.getMidlet(this.screen).showMenu();
+    }
+
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Background job for the log screen: builds a "PAR." payload from the agent code and input, then
+ * sends it.
+ */
+class SmsSendTask037 implements Runnable {
+    private final AppLog screen;
+
+    SmsSendTask037(AppLog appLog) {
+        this.screen = appLog;
+    }
+
+    public void run() {
+        try {
+            AppLog.getProgress(this.screen).setMax(3);
+            AppLog.getProgress(this.screen).setProgress(1);
+            String payload = SmsCodeBuilder.buildParam(AppLog.getAgentCode(this.screen), AppLog.getInput(this.screen));
+            AppLog.getProgress(this.screen).setProgress(2);
+            AppLog.getApp(this.screen).sendSms(AppLog.getPhoneNumber(this.screen), payload, "03.7", AppLog.getSelf(this.screen));
+            AppLog.getProgress(this.screen).setProgress(3);
+            AppLog.getProgress(this.screen).cancel();
+        } catch (Exception e) {
+            // Any exception is shown as the send-failure alert.
+            this.screen.error("Gagal mengirim SMS", e);
+        }
+    }
+}

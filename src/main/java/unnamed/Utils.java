@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Class utility
+ */
+class Utils {
+	/**
+	 * Konstruktor default
+	 */
+	private Utils() {
+		// NOOP
+	}
+}
