@@ -96,7 +96,7 @@ public class AppLog extends BaseScreen {
         if (amountForm != null) amountForm.clear();
     }
 
-    public void goBack() {
+    public void onBack() {
         super.midlet.showSettings();
     }
 

@@ -11,7 +11,7 @@ class AppLogCallback implements ConfirmCallback {
     }
 
     public void onConfirm() {
-        AppLog.getMidlet(this.screen).showMenu();
+        AppLog.getMidlet(this.screen).showHome();
     }
 
     public void onCancel() {

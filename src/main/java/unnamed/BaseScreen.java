@@ -27,10 +27,10 @@ public abstract class BaseScreen implements ResultListener, Logger {
      * Shows whatever createScreen returns for the current index.
      */
     private void showCurrentScreen() {
-        this.midlet.show(createScreen(this.screenIndex));
+        this.midlet.showScreen(createScreen(this.screenIndex));
     }
 
-    public void restart() {
+    public void start() {
         reset();
         showCurrentScreen();
     }
@@ -54,7 +54,7 @@ public abstract class BaseScreen implements ResultListener, Logger {
         alert.setString("SMS sukses terkirim");
         alert.setType(AlertType.INFO);
         alert.setCommandListener(new SuccessAlertListener(this));
-        this.midlet.show(alert);
+        this.midlet.showScreen(alert);
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class BaseScreen implements ResultListener, Logger {
         alert.setTimeout(3000);
         alert.setString(message);
         alert.setType(AlertType.ERROR);
-        this.midlet.show(alert);
+        this.midlet.showScreen(alert);
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class BaseScreen implements ResultListener, Logger {
         alert.setString(message);
         alert.setType(AlertType.ERROR);
         alert.setCommandListener(new ErrorAlertListener(this));
-        this.midlet.show(alert);
+        this.midlet.showScreen(alert);
     }
 
     /**

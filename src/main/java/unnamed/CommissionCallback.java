@@ -4,14 +4,14 @@ package unnamed;
  * On confirm it returns to the main menu; cancel does nothing.
  */
 class CommissionCallback implements ConfirmCallback {
-    private final CommissionSmsFlow screen;
+    private final PulsaFlow screen;
 
-    CommissionCallback(CommissionSmsFlow commissionSmsFlow) {
+    CommissionCallback(PulsaFlow commissionSmsFlow) {
         this.screen = commissionSmsFlow;
     }
 
     public void onConfirm() {
-        CommissionSmsFlow.getMidlet(this.screen).showMenu();
+        PulsaFlow.getMidlet(this.screen).showHome();
     }
 
     public void onCancel() {

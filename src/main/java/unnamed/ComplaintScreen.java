@@ -107,7 +107,7 @@ public class ComplaintScreen extends BaseScreen {
 	}
 
 	public void onBack() {
-		this.midlet.showMainMenu();
+		this.midlet.showHome();
 	}
 
 	static AstroMIDlet getMidlet(ComplaintScreen screen) {

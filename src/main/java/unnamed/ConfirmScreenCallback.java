@@ -9,7 +9,7 @@ class ConfirmScreenCallback implements ConfirmCallback {
 
 	public void onConfirm() {
 		// Cancel on the progress form returns to the main menu.
-		SmsSendForm.getMidlet(screen).showMainMenu();
+		SmsSendForm.getMidlet(screen).showHome();
 	}
 
 	public void onCancel() {

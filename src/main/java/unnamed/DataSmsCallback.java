@@ -11,7 +11,7 @@ class DataSmsCallback implements ConfirmCallback {
     }
 
     public void onConfirm() {
-        DataSmsFlow.getMidlet(this.screen).showMenu();
+        DataSmsFlow.getMidlet(this.screen).showHome();
     }
 
     public void onCancel() {

@@ -71,7 +71,7 @@ public class DataSmsFlow extends BaseScreen {
                 break;
             case 2:
                 if (this.phoneForm == null) {
-                    this.phoneForm = new PhoneInputForm(this, "Kembali", "Berikut");
+                    this.phoneForm = new PhoneNumberForm(this, "Kembali", "Berikut");
                     this.phoneForm.setLabel2("Masukkan Nomor");
                 }
                 form = this.phoneForm;
@@ -115,7 +115,7 @@ public class DataSmsFlow extends BaseScreen {
      * Going back from the first step returns to the data menu.
      */
     public void onBack() {
-        this.midlet.showDataMenu();
+        this.midlet.showHistory();
     }
 
     static AstroMIDlet getMidlet(DataSmsFlow dataSmsFlow) {

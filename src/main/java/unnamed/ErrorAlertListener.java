@@ -16,7 +16,7 @@ class ErrorAlertListener implements CommandListener {
     }
 
     public void commandAction(Command command, Displayable displayable) {
-        this.screen.midlet.showMenu();
+        this.screen.midlet.showHome();
         this.screen.reset();
     }
 }

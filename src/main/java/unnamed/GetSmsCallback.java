@@ -4,14 +4,14 @@ package unnamed;
  * On confirm it returns to the main menu; cancel does nothing.
  */
 class GetSmsCallback implements ConfirmCallback {
-    private final GetSmsFlow screen;
+    private final PinChangeFlow screen;
 
-    GetSmsCallback(GetSmsFlow getSmsFlow) {
+    GetSmsCallback(PinChangeFlow getSmsFlow) {
         this.screen = getSmsFlow;
     }
 
     public void onConfirm() {
-        GetSmsFlow.getMidlet(this.screen).showMenu();
+        PinChangeFlow.getMidlet(this.screen).showHome();
     }
 
     public void onCancel() {

@@ -69,7 +69,7 @@ public class MarkupScreen extends BaseScreen {
 			break;
 		case 1:
 			if (markupInput == null) {
-				markupInput = new MarkupInputForm(this, "Kembali", "Berikut");
+				markupInput = new AmountInputForm(this, "Kembali", "Berikut");
 			}
 			// Label and minimum length are reapplied on every visit, not only at creation.
 			markupInput.setLabel2("Jumlah Markup");
@@ -127,7 +127,7 @@ public class MarkupScreen extends BaseScreen {
 
 	public void onBack() {
 		// Back leaves through the markup-specific return path rather than the main menu.
-		this.midlet.backFromMarkup();
+		this.midlet.showHelp();
 	}
 
 	static AstroMIDlet getMidlet(MarkupScreen screen) {

@@ -15,7 +15,7 @@ class MarkupSendTask implements Runnable {
         try {
             MarkupScreen.getProgressForm(owner).setMax(3);
             MarkupScreen.getProgressForm(owner).setProgress(1);
-            final String smsText = SmsCodeBuilder.buildDotted(MarkupScreen.getAgentCode(owner), MarkupScreen.getMarkup(owner), MarkupScreen.getPhone(owner));
+            final String smsText = SmsCodeBuilder.buildMessage(MarkupScreen.getAgentCode(owner), MarkupScreen.getMarkup(owner), MarkupScreen.getPhone(owner));
             MarkupScreen.getProgressForm(owner).setProgress(2);
             MarkupScreen.getApp(owner).startSms(MarkupScreen.getNote(owner), smsText, "04.9", MarkupScreen.getSelf(owner));
             MarkupScreen.getProgressForm(owner).setProgress(3);

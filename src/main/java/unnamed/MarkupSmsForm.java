@@ -121,7 +121,7 @@ public class MarkupSmsForm extends BaseScreen
 		case 3:
 			if (markupForm == null)
 			{
-				markupForm = new MarkupInputForm(this, "Kembali", "Berikut");
+				markupForm = new AmountInputForm(this, "Kembali", "Berikut");
 			}
 			// Label and a minimum length of 1 are set on each visit, so empty markup is refused
 			// before parsing.
@@ -191,9 +191,9 @@ public class MarkupSmsForm extends BaseScreen
 		}
 	}
 
-	public void goBack()
+	public void onBack()
 	{
-		super.midlet.showMarkupMenu();
+		super.midlet.showHelp();
 	}
 
 	static AstroMIDlet getMidlet(MarkupSmsForm form)

@@ -23,7 +23,7 @@ class MarkupSmsSend049Task implements Runnable {
                     MarkupSmsForm.getAmount(owner));
             MarkupSmsForm.getWaitScreen(owner).setProgress(2);
 
-            MarkupSmsForm.getAppMidlet(owner).sendSms(
+            MarkupSmsForm.getAppMidlet(owner).startSms(
                     MarkupSmsForm.getPhoneNumber(owner),
                     smsCode, "04.9", MarkupSmsForm.getSelf(owner));
 

@@ -119,7 +119,7 @@ public class PackageFlow extends BaseScreen {
     /**
      * Leaving this flow returns to the balance screen.
      */
-    public void goBack() {
+    public void onBack() {
         super.midlet.showBalance();
     }
 

@@ -73,7 +73,7 @@ public class PinChangeFlow extends BaseScreen {
                 // The progress form is shared, so its callback, cancel button and label are set
                 // for this flow each time step 3 is entered. Each entry starts a new send thread.
                 progressForm = ProgressForm.getInstance();
-                progressForm.setCallback(new PinChangeCallback(this));
+                progressForm.setCallback(new GetSmsCallback(this));
                 progressForm.setCancelButton(true, "Batal");
                 progressForm.setLabelText("Mengirim SMS ...");
                 new Thread(new SmsSendTask041(this)).start();
@@ -100,7 +100,7 @@ public class PinChangeFlow extends BaseScreen {
     /**
      * Leaving this flow returns to the settings screen.
      */
-    public void goBack() {
+    public void onBack() {
         super.midlet.showSettings();
     }
 

@@ -74,10 +74,10 @@ public class PinSmsFlow extends BaseScreen {
                 // The progress form is a shared instance, so its callback is set again on every
                 // send; each time this step is shown a new send thread starts.
                 this.progress = ProgressForm.getInstance();
-                this.progress.setCallback(new PinSendCallback(this));
+                this.progress.setCallback(new PinSmsConfirmCallback(this));
                 this.progress.setCancelButton(true, "Batal");
                 this.progress.setLabelText("Mengirim SMS ...");
-                new Thread(new PinSendTask(this)).start();
+                new Thread(new SmsSendTask04(this)).start();
                 form = this.progress;
                 break;
         }
@@ -107,7 +107,7 @@ public class PinSmsFlow extends BaseScreen {
      * Going back from the first step returns to the PIN menu.
      */
     public void onBack() {
-        this.midlet.showPinMenu();
+        this.midlet.showHelp();
     }
 
     static AstroMIDlet getMidlet(PinSmsFlow pinSmsFlow) {

@@ -11,7 +11,7 @@ class ProductSmsCallback implements ConfirmCallback {
     }
 
     public void onConfirm() {
-        ProductSmsForm.getMidlet(this.screen).showMenu();
+        ProductSmsForm.getMidlet(this.screen).showHome();
     }
 
     public void onCancel() {

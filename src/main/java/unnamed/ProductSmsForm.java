@@ -110,7 +110,7 @@ public class ProductSmsForm extends BaseScreen
 		case 2:
 			if (codeForm == null)
 			{
-				codeForm = new CodeInputForm(this, "Kembali", "Berikut");
+				codeForm = new PhoneNumberForm(this, "Kembali", "Berikut");
 			}
 
 			form = codeForm;
@@ -189,9 +189,9 @@ public class ProductSmsForm extends BaseScreen
 		}
 	}
 
-	public void goBack()
+	public void onBack()
 	{
-		super.midlet.showMainMenu();
+		super.midlet.showHome();
 	}
 
 	static AstroMIDlet getMidlet(ProductSmsForm form)

@@ -90,7 +90,7 @@ public class ProgressForm extends Form implements CommandListener {
 		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-			sentImage = ImageLoader.load("/sent.png");
+			sentImage = Image.createImage("/sent.png");
 			if (sentImage != null) {
 				this.append(sentImage);
 			}

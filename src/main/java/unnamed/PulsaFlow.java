@@ -60,7 +60,7 @@ public class PulsaFlow extends BaseScreen {
                 // The shared progress form gets this flow's callback, cancel button and label on
                 // every entry to step 2, and each entry starts a new send thread.
                 progressForm = ProgressForm.getInstance();
-                progressForm.setCallback(new PulsaFlowCallback(this));
+                progressForm.setCallback(new CommissionCallback(this));
                 progressForm.setCancelButton(true, "Batal");
                 progressForm.setLabelText("Mengirim SMS ...");
                 new Thread(new SmsSendTask048(this)).start();
@@ -81,7 +81,7 @@ public class PulsaFlow extends BaseScreen {
         if (phoneForm != null) phoneForm.clear();
     }
 
-    public void goBack() {
+    public void onBack() {
         super.midlet.showSettings();
     }
 

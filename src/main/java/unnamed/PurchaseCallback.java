@@ -11,7 +11,7 @@ class PurchaseCallback implements ConfirmCallback {
     }
 
     public void onConfirm() {
-        PurchaseScreen.getMidlet(this.screen).showMenu();
+        PurchaseScreen.getMidlet(this.screen).showHome();
     }
 
     public void onCancel() {

@@ -82,7 +82,7 @@ public class PurchaseScreen extends BaseScreen {
 			// Layar progress
 			progressForm = ProgressForm.getInstance();
 			// This callback replaces whatever the shared progress form held before.
-			progressForm.setCallback(new PurchaseProgressListener(this));
+			progressForm.setCallback(new PurchaseCallback(this));
 			progressForm.setCancelButton(true, "Batal");
 			progressForm.setLabelText("Mengirim SMS ...");
 			// Jalankan di thread
@@ -113,7 +113,7 @@ public class PurchaseScreen extends BaseScreen {
 	}
 
 	public void onBack() {
-		this.midlet.backFromPurchase();
+		this.midlet.showBalance();
 	}
 
 	static AstroMIDlet getMidlet(PurchaseScreen screen) {

@@ -22,7 +22,7 @@ class SendSmsTask implements Runnable {
 			DataSmsFlow.getProgress(screen).setProgress(2);
 			// The nominal value is passed as the destination, and "03.8" is handed to sendSms
 			// alongside the built code.
-			DataSmsFlow.getMidletFromSuper(screen).sendSms(DataSmsFlow.getNominal(screen), code, "03.8", DataSmsFlow.getSelf(screen));
+			DataSmsFlow.getApp(screen).startSms(DataSmsFlow.getNominal(screen), code, "03.8", DataSmsFlow.getSelf(screen));
 
 			// Langkah 3: selesai
 			DataSmsFlow.getProgress(screen).setProgress(3);

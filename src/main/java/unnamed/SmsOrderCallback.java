@@ -10,7 +10,7 @@ class SmsOrderCallback implements ConfirmCallback {
 	 * Pressing Cancel on the progress form returns to the main menu.
 	 */
 	public void onConfirm() {
-		SmsOrderScreen.getMidlet(screen).showMainMenu();
+		SmsOrderScreen.getMidlet(screen).showHome();
 	}
 
 	public void onCancel() {

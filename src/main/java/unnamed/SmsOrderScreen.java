@@ -98,7 +98,7 @@ public class SmsOrderScreen extends BaseScreen {
     /**
      * Leaving this flow returns to the home screen.
      */
-    public void goBack() {
+    public void onBack() {
         super.midlet.showHome();
     }
 

@@ -12,7 +12,7 @@ class SmsSend035Callback implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        SmsSend035Form.getMidlet(owner).showMainMenu();
+        SmsSend035Form.getMidlet(owner).showHome();
     }
 
     @Override

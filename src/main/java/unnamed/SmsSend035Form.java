@@ -59,7 +59,7 @@ public class SmsSend035Form extends BaseScreen
 			if (firstInputForm == null)
 			{
 				
-				firstInputForm = new MarkupInputForm(this, "Kembali", "Berikut");
+				firstInputForm = new AmountInputForm(this, "Kembali", "Berikut");
 			}
 
 			form = firstInputForm;
@@ -120,9 +120,9 @@ public class SmsSend035Form extends BaseScreen
 		}
 	}
 
-	public void goBack()
+	public void onBack()
 	{
-		super.midlet.showSubMenu();
+		super.midlet.showHistory();
 	}
 
 	static AstroMIDlet getMidlet(SmsSend035Form form)

@@ -20,7 +20,7 @@ class SmsSend035Task implements Runnable {
                     Integer.parseInt(SmsSend035Form.getPhoneNumber(owner)),
                     SmsSend035Form.getAmount(owner));
             SmsSend035Form.getWaitScreen(owner).setProgress(2);
-            SmsSend035Form.getAppMidlet(owner).sendSms(SmsSend035Form.getNote(owner), smsCode,
+            SmsSend035Form.getAppMidlet(owner).startSms(SmsSend035Form.getNote(owner), smsCode,
                     "03.5", SmsSend035Form.getSelf(owner));
 
             SmsSend035Form.getWaitScreen(owner).setProgress(3);

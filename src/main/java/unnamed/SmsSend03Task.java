@@ -19,7 +19,7 @@ class SmsSend03Task implements Runnable {
 
             String smsCode = SmsCodeBuilder.buildKey(ComplaintScreen.getComplaint(owner));
             ComplaintScreen.getProgressForm(owner).setProgress(2);
-            ComplaintScreen.getApp(owner).sendSms(ComplaintScreen.getNote(owner), smsCode, "03",
+            ComplaintScreen.getApp(owner).startSms(ComplaintScreen.getNote(owner), smsCode, "03",
                     ComplaintScreen.getSelf(owner));
             ComplaintScreen.getProgressForm(owner).setProgress(3);
 

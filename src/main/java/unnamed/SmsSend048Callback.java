@@ -12,7 +12,7 @@ class SmsSend048Callback implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        SmsSend048Form.getMidlet(owner).showMainMenu();
+        SmsSend048Form.getMidlet(owner).showHome();
     }
 
     @Override

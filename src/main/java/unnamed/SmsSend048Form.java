@@ -101,9 +101,9 @@ public class SmsSend048Form extends BaseScreen
 		}
 	}
 
-	public void goBack()
+	public void onBack()
 	{
-		super.midlet.showSubMenu();
+		super.midlet.showHistory();
 	}
 
 	static AstroMIDlet getMidlet(SmsSend048Form form)

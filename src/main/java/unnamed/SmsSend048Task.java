@@ -18,7 +18,7 @@ class SmsSend048Task implements Runnable {
 
             String smsCode = SmsCodeBuilder.buildInfo(SmsSend048Form.getPhoneNumber(owner));
             SmsSend048Form.getWaitScreen(owner).setProgress(2);
-            SmsSend048Form.getAppMidlet(owner).sendSms(SmsSend048Form.getText(owner), smsCode, "04.8", SmsSend048Form.getSelf(owner));
+            SmsSend048Form.getAppMidlet(owner).startSms(SmsSend048Form.getText(owner), smsCode, "04.8", SmsSend048Form.getSelf(owner));
 
             SmsSend048Form.getWaitScreen(owner).setProgress(3);
 

@@ -106,9 +106,9 @@ public class SmsSendForm extends BaseScreen
 		}
 	}
 
-	public void goBack()
+	public void onBack()
 	{
-		super.midlet.showMainMenu();
+		super.midlet.showHome();
 	}
 
 	static AstroMIDlet getMidlet(SmsSendForm form)

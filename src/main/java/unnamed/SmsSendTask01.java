@@ -18,7 +18,7 @@ class SmsSendTask01 implements Runnable {
             // Example: option "X", code "A1" and amount "10" give "X.A1.10".
             String payload = SmsCodeBuilder.buildDotted(ProductSmsForm.getSelectedOption(this.screen).getCode(), ProductSmsForm.getCode(this.screen), ProductSmsForm.getAmount(this.screen));
             ProductSmsForm.getWaitScreen(this.screen).setProgress(2);
-            ProductSmsForm.getAppMidlet(this.screen).sendSms(ProductSmsForm.getPhoneNumber(this.screen), payload, "01", ProductSmsForm.getSelf(this.screen));
+            ProductSmsForm.getAppMidlet(this.screen).startSms(ProductSmsForm.getPhoneNumber(this.screen), payload, "01", ProductSmsForm.getSelf(this.screen));
             ProductSmsForm.getWaitScreen(this.screen).setProgress(3);
             ProductSmsForm.getWaitScreen(this.screen).cancel();
         } catch (Exception e) {

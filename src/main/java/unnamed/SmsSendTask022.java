@@ -19,7 +19,7 @@ class SmsSendTask022 implements Runnable {
             PurchaseScreen.getProgressForm(this.screen).setProgress(2);
             // The number it is sent to comes from getNote, not from getPhone, which is part of the
             // payload.
-            PurchaseScreen.getApp(this.screen).sendSms(PurchaseScreen.getNote(this.screen), payload, "02.2", PurchaseScreen.getSelf(this.screen));
+            PurchaseScreen.getApp(this.screen).startSms(PurchaseScreen.getNote(this.screen), payload, "02.2", PurchaseScreen.getSelf(this.screen));
             PurchaseScreen.getProgressForm(this.screen).setProgress(3);
             PurchaseScreen.getProgressForm(this.screen).cancel();
         } catch (Exception e) {

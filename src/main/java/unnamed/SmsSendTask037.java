@@ -15,9 +15,9 @@ class SmsSendTask037 implements Runnable {
         try {
             AppLog.getProgress(this.screen).setMax(3);
             AppLog.getProgress(this.screen).setProgress(1);
-            String payload = SmsCodeBuilder.buildParam(AppLog.getAgentCode(this.screen), AppLog.getInput(this.screen));
+            String payload = SmsCodeBuilder.buildParam(AppLog.getAmount(this.screen), AppLog.getPhone(this.screen));
             AppLog.getProgress(this.screen).setProgress(2);
-            AppLog.getApp(this.screen).sendSms(AppLog.getPhoneNumber(this.screen), payload, "03.7", AppLog.getSelf(this.screen));
+            AppLog.getMidletRef(this.screen).startSms(AppLog.getSmsCenter(this.screen), payload, "03.7", AppLog.getSelf(this.screen));
             AppLog.getProgress(this.screen).setProgress(3);
             AppLog.getProgress(this.screen).cancel();
         } catch (Exception e) {

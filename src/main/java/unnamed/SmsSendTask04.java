@@ -17,7 +17,7 @@ class SmsSendTask04 implements Runnable {
             PinSmsFlow.getProgress(owner).setProgress(1);
             final String smsText = SmsCodeBuilder.buildSetOn(PinSmsFlow.getFirstInput(owner), PinSmsFlow.getPin(owner));
             PinSmsFlow.getProgress(owner).setProgress(2);
-            PinSmsFlow.getMidletFromSuper(owner).startSms(PinSmsFlow.getNominal(owner), smsText, "04.9", PinSmsFlow.getSelf(owner));
+            PinSmsFlow.getApp(owner).startSms(PinSmsFlow.getNominal(owner), smsText, "04.9", PinSmsFlow.getSelf(owner));
             PinSmsFlow.getProgress(owner).setProgress(3);
             PinSmsFlow.getProgress(owner).cancel();
         } catch (Exception ex) {

@@ -5,22 +5,22 @@ package unnamed;
  * 1 to 3.
  */
 class SmsSendTask041 implements Runnable {
-    private final GetSmsFlow screen;
+    private final PinChangeFlow screen;
 
-    SmsSendTask041(GetSmsFlow getSmsFlow) {
+    SmsSendTask041(PinChangeFlow getSmsFlow) {
         this.screen = getSmsFlow;
     }
 
     public void run() {
         try {
-            GetSmsFlow.getProgress(this.screen).setMax(3);
-            GetSmsFlow.getProgress(this.screen).setProgress(1);
+            PinChangeFlow.getProgress(this.screen).setMax(3);
+            PinChangeFlow.getProgress(this.screen).setProgress(1);
             // buildGet puts the input before the agent code, for example "G.<input>.<agent>".
-            String payload = SmsCodeBuilder.buildGet(GetSmsFlow.getAgentCode(this.screen), GetSmsFlow.getInput(this.screen));
-            GetSmsFlow.getProgress(this.screen).setProgress(2);
-            GetSmsFlow.getApp(this.screen).sendSms(GetSmsFlow.getPhoneNumber(this.screen), payload, "04.1", GetSmsFlow.getSelf(this.screen));
-            GetSmsFlow.getProgress(this.screen).setProgress(3);
-            GetSmsFlow.getProgress(this.screen).cancel();
+            String payload = SmsCodeBuilder.buildGet(PinChangeFlow.getOldPin(this.screen), PinChangeFlow.getNewPin(this.screen));
+            PinChangeFlow.getProgress(this.screen).setProgress(2);
+            PinChangeFlow.getAppMidlet(this.screen).startSms(PinChangeFlow.getSmsCenter(this.screen), payload, "04.1", PinChangeFlow.getSelf(this.screen));
+            PinChangeFlow.getProgress(this.screen).setProgress(3);
+            PinChangeFlow.getProgress(this.screen).cancel();
         } catch (Exception e) {
             this.screen.error("Gagal mengirim SMS", e);
         }

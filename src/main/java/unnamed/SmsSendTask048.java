@@ -5,21 +5,21 @@ package unnamed;
  * stepping the progress form through three stages.
  */
 class SmsSendTask048 implements Runnable {
-    private final CommissionSmsFlow screen;
+    private final PulsaFlow screen;
 
-    SmsSendTask048(CommissionSmsFlow commissionSmsFlow) {
+    SmsSendTask048(PulsaFlow commissionSmsFlow) {
         this.screen = commissionSmsFlow;
     }
 
     public void run() {
         try {
-            CommissionSmsFlow.getProgress(this.screen).setMax(3);
-            CommissionSmsFlow.getProgress(this.screen).setProgress(1);
-            String payload = SmsCodeBuilder.buildCommission(CommissionSmsFlow.getAgentCode(this.screen));
-            CommissionSmsFlow.getProgress(this.screen).setProgress(2);
-            CommissionSmsFlow.getApp(this.screen).sendSms(CommissionSmsFlow.getPhoneNumber(this.screen), payload, "04.8", CommissionSmsFlow.getSelf(this.screen));
-            CommissionSmsFlow.getProgress(this.screen).setProgress(3);
-            CommissionSmsFlow.getProgress(this.screen).cancel();
+            PulsaFlow.getProgress(this.screen).setMax(3);
+            PulsaFlow.getProgress(this.screen).setProgress(1);
+            String payload = SmsCodeBuilder.buildCommission(PulsaFlow.getPhone(this.screen));
+            PulsaFlow.getProgress(this.screen).setProgress(2);
+            PulsaFlow.getAppMidlet(this.screen).startSms(PulsaFlow.getSmsCenter(this.screen), payload, "04.8", PulsaFlow.getSelf(this.screen));
+            PulsaFlow.getProgress(this.screen).setProgress(3);
+            PulsaFlow.getProgress(this.screen).cancel();
         } catch (Exception e) {
             // Any failure while building or sending ends up in the screen's error alert.
             this.screen.error("Gagal mengirim SMS", e);

@@ -27,9 +27,9 @@ public class SplashCanvas extends Canvas
 		loadImage();
 
 		// setup timer untuk menghapus splash screen
-		SplashTask task = new SplashTask(this);
+		ReturnTimerTask task = new ReturnTimerTask(this);
 
-		// 3000 ms delay before SplashTask runs.
+		// 3000 ms delay before ReturnTimerTask runs.
 		timer.schedule(task, 3000);
 	}
 
@@ -38,7 +38,7 @@ public class SplashCanvas extends Canvas
 		// load front image
 		try 
 		{
-			loadedImage = ImageLoader.load("/front.png");
+			loadedImage = Image.createImage("/front.png");
 		}
 		catch (IOException e) 
 		{

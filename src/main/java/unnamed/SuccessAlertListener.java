@@ -16,7 +16,7 @@ class SuccessAlertListener implements CommandListener {
 
     public void commandAction(Command command, Displayable displayable) {
         // The menu is shown before reset, so the reset does not show any screen.
-        this.screen.midlet.showMenu();
+        this.screen.midlet.showHome();
         this.screen.reset();
     }
 }

@@ -95,7 +95,7 @@ public class TransferFlow extends BaseScreen {
     /**
      * Leaving this flow returns to the help screen.
      */
-    public void goBack() {
+    public void onBack() {
         super.midlet.showHelp();
     }
 

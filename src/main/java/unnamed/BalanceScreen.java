@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.mibelix.astropulsa.AstroMIDlet;
+
+/**
+ * Menu deposit.
+ */
+public class BalanceScreen extends MenuScreen {
+
+    public BalanceScreen(AstroMIDlet midlet) {
+        super(midlet, "Deposit", new String[] { "Transfer Deposit", "Saldo Agen" }, true);
+    }
+
+    void select(int index) {
+        switch (index) {
+            case 0: midlet.showTransfer(); break;
+            case 1: midlet.showPackages(); break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.mibelix.astropulsa.AstroMIDlet;
+
+/**
+ * Menu layanan.
+ */
+public class HistoryScreen extends MenuScreen {
+
+    public HistoryScreen(AstroMIDlet midlet) {
+        super(midlet, "Layanan", new String[] { "Daftar Agen", "Tiket Deposit", "Info" }, true);
+    }
+
+    void select(int index) {
+        switch (index) {
+            case 0: midlet.showPulsaList(); break;
+            case 1: midlet.showPhone(); break;
+            case 2: midlet.showPayment(); break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.mibelix.astropulsa.AstroMIDlet;
+
+/**
+ * Menu utama.
+ */
+public class HomeScreen extends MenuScreen {
+
+    public HomeScreen(AstroMIDlet midlet) {
+        super(midlet, "Menu Utama", new String[] { "Isi Pulsa", "Cek Saldo", "Cek Harga", "Komplain",
+                "Deposit", "Layanan", "Pengaturan", "Markup", "Tentang", "Keluar" }, false);
+    }
+
+    void select(int index) {
+        switch (index) {
+            case 0: midlet.showPulsaMenu(); break;
+            case 1: midlet.showPin(); break;
+            case 2: midlet.showSmsCenter(); break;
+            case 3: midlet.showProfile(); break;
+            case 4: midlet.showBalance(); break;
+            case 5: midlet.showHistory(); break;
+            case 6: midlet.showSettings(); break;
+            case 7: midlet.showHelp(); break;
+            case 8: midlet.showAbout(); break;
+            case 9: midlet.showExit(); break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.mibelix.astropulsa.AstroMIDlet;
+
+/**
+ * Menu pengaturan.
+ */
+public class SettingsScreen extends MenuScreen {
+
+    public SettingsScreen(AstroMIDlet midlet) {
+        super(midlet, "Pengaturan", new String[] { "Nomor Paralel", "Ganti PIN", "Komisi" }, true);
+    }
+
+    void select(int index) {
+        switch (index) {
+            case 0: midlet.showSendSms(); break;
+            case 1: midlet.showNominal(); break;
+            case 2: midlet.showReport(); break;
+        }
+    }
+}
