@@ -22,12 +22,14 @@ public class JobsTest {
         sentBefore = Connection.SENT.size();
     }
 
-    /** Picks the SMS centre, checks what it received, the success alert and the way home. */
+    /** Picks the SMS centre, checks what it received, the success alert, and home with the flow reset. */
     private void sendsTo(String centre, String text) throws Exception {
+        BaseScreen flow = (BaseScreen) Phone.shown(ConfirmSendForm.class).listener;
         Phone.pick(centre);
         Phone.assertSent(sentBefore, centre, text);
         assertEquals("Sukses: SMS sukses terkirim", Phone.alert());
         Phone.shown(HomeScreen.class);
+        assertEquals(0, flow.screenIndex);
     }
 
     @Test

@@ -65,15 +65,14 @@ public class RulesTest {
         int sentBefore = Connection.SENT.size();
         Connection.failNextSend = true;
         Phone.choose("Cek Saldo");
+        PinField pin = Phone.shown(PinField.class);
         Phone.enter("1234");
         Phone.pick("080000000002");
         assertEquals("Error: Unknown Error: No signal", Phone.alert());
         Phone.shown(HomeScreen.class);
         assertEquals(sentBefore, Connection.SENT.size());
-        Phone.choose("Cek Saldo");
-        assertEquals("", text(Phone.shown(PinField.class)));
-        Phone.press("Batal");
-        Phone.shown(HomeScreen.class);
+        assertEquals(0, ((BaseScreen) pin.listener).screenIndex);
+        assertEquals("", text(pin));
     }
 
     @Test
