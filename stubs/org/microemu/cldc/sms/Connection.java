@@ -1,11 +1,13 @@
 /*
  * Stand-in for the phone's SMS service. MicroEmulator's Connector.open("sms://N") creates this
  * class; instead of a radio, send writes one line a message (address and text) on standard output
- * and keeps the message in SENT, where a test can read it.
+ * and keeps the message in SENT, where a test can read it. Like a send over the air, it takes a
+ * moment, while the MIDlet shows its progress form.
  */
 package org.microemu.cldc.sms;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.Vector;
 
 import javax.wireless.messaging.Message;
@@ -29,6 +31,11 @@ public class Connection implements ClosedConnection, MessageConnection {
     }
 
     public void send(Message message) throws IOException {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException();
+        }
         if (failNextSend) {
             failNextSend = false;
             throw new IOException("No signal");
