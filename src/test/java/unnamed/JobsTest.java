@@ -29,7 +29,7 @@ public class JobsTest {
         Phone.assertSent(sentBefore, centre, text);
         assertEquals("Sukses: SMS sukses terkirim", Phone.alert());
         Phone.shown(HomeScreen.class);
-        assertEquals(0, flow.screenIndex);
+        Phone.eventually("flow reset", () -> flow.screenIndex == 0);
     }
 
     @Test

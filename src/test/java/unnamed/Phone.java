@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.ChoiceGroup;
@@ -115,6 +116,14 @@ final class Phone {
         assertEquals(sentBefore + 1, Connection.SENT.size());
         Connection.Sms sms = (Connection.Sms) Connection.SENT.lastElement();
         assertEquals("sms://" + centre + " " + text, sms.address + " " + sms.text);
+    }
+
+    /** Checks that this comes true within 2 s (an alert's listener goes home first, then resets the flow). */
+    static void eventually(String what, BooleanSupplier check) throws Exception {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(what, check.getAsBoolean());
     }
 
     private static void act(Displayable screen, Command c) throws Exception {

@@ -71,8 +71,7 @@ public class RulesTest {
         assertEquals("Error: Unknown Error: No signal", Phone.alert());
         Phone.shown(HomeScreen.class);
         assertEquals(sentBefore, Connection.SENT.size());
-        assertEquals(0, ((BaseScreen) pin.listener).screenIndex);
-        assertEquals("", text(pin));
+        Phone.eventually("flow reset", () -> ((BaseScreen) pin.listener).screenIndex == 0 && text(pin).isEmpty());
     }
 
     @Test
