@@ -16,7 +16,7 @@ public class AboutScreen extends Form implements CommandListener {
     public AboutScreen(AstroMIDlet midlet) {
         super("Tentang");
         this.midlet = midlet;
-        append("AstroPulsa: isi pulsa, deposit dan layanan agen lewat perintah SMS ke SMS centre.");
+        append("Isi pulsa, deposit dan layanan agen lewat perintah SMS ke SMS centre.");
         addCommand(new Command("Kembali", Command.BACK, 0));
         setCommandListener(this);
     }
