@@ -66,8 +66,8 @@ class SmsRetryTask implements Runnable {
                 SmsSender.getCallback(this.sender).error(SmsSender.getUnknownErrorMessage(this.sender) + ": " + e.getMessage(), e);
             }
         } finally {
-            // The connection and timer are always closed and set to null, even on failure, so the
-            // next send starts with no shared state.
+            // The connection and timer are always closed and set to null, and the sending flag
+            // cleared, even on failure, so the next send starts with no shared state.
             if (SmsSender.getConnection(this.sender) != null) {
                 try {
                     SmsSender.getConnection(this.sender).close();
@@ -79,6 +79,7 @@ class SmsRetryTask implements Runnable {
                 SmsSender.getTimer(this.sender).cancel();
                 SmsSender.setTimer(this.sender, null);
             }
+            SmsSender.setSending(this.sender, false);
         }
     }
 
