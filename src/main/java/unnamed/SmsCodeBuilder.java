@@ -91,7 +91,7 @@ public class SmsCodeBuilder {
     /**
      * Example: buildTicket(2, "x") returns "TIKET.2.x".
      */
-    public static String buildTicket(int number, String value) {
+    public static String buildTicket(long number, String value) {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("TIKET.").append(number).append(".").append(value);
         return stringBuffer.toString();
@@ -106,7 +106,7 @@ public class SmsCodeBuilder {
     /**
      * Example: buildTransactionDetail("a", 3, "b") returns "TD.a.3.b".
      */
-    public static String buildTransactionDetail(String first, int number, String second) {
+    public static String buildTransactionDetail(String first, long number, String second) {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("TD.").append(first).append(".").append(number).append(".").append(second);
         return stringBuffer.toString();

@@ -17,7 +17,7 @@ class SmsSend021Task implements Runnable {
             PackageFlow.getProgress(owner).setProgress(1);
             String smsCode = SmsCodeBuilder.buildTransactionDetail(
                     PackageFlow.getAgentCode(owner),
-                    Integer.parseInt(PackageFlow.getAmount(owner)),
+                    Long.parseLong(PackageFlow.getAmount(owner)),
                     PackageFlow.getPin(owner));
             PackageFlow.getProgress(owner).setProgress(2);
 

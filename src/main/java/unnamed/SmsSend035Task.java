@@ -17,7 +17,7 @@ class SmsSend035Task implements Runnable {
             SmsSend035Form.getWaitScreen(owner).setMax(3);
             SmsSend035Form.getWaitScreen(owner).setProgress(1);
             String smsCode = SmsCodeBuilder.buildTicket(
-                    Integer.parseInt(SmsSend035Form.getPhoneNumber(owner)),
+                    Long.parseLong(SmsSend035Form.getPhoneNumber(owner)),
                     SmsSend035Form.getAmount(owner));
             SmsSend035Form.getWaitScreen(owner).setProgress(2);
             SmsSend035Form.getAppMidlet(owner).startSms(SmsSend035Form.getNote(owner), smsCode,
