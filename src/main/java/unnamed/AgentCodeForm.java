@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.microedition.lcdui.TextField;
+
 public class AgentCodeForm extends InputForm {
 	public AgentCodeForm(ResultListener listener, String labelBack, String labelForward) {
-		super(listener, 0, 2, 20, labelBack, labelForward);
+		super(listener, TextField.ANY, 2, 20, labelBack, labelForward);
 		this.setLabel2("Masukkan Kode Agen");
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -30,8 +31,8 @@ public abstract class ChoiceForm extends Form implements CommandListener {
     }
 
     private void buildUi() {
-        // A choice type of 1 is an exclusive list, so exactly one entry is selected.
-        this.choiceGroup = new ChoiceGroup("", 1);
+        // An exclusive list, so exactly one entry is selected.
+        this.choiceGroup = new ChoiceGroup("", Choice.EXCLUSIVE);
         // subclasses may not have their choices yet while the superclass constructor runs
         String[] choices = getChoices();
         if (choices != null) {
@@ -40,8 +41,8 @@ public abstract class ChoiceForm extends Form implements CommandListener {
             }
         }
         append(this.choiceGroup);
-        this.cancelCommand = new Command(this.cancelLabel, 3, 0);
-        this.okCommand = new Command(this.okLabel, 4, 0);
+        this.cancelCommand = new Command(this.cancelLabel, Command.CANCEL, 0);
+        this.okCommand = new Command(this.okLabel, Command.OK, 0);
         addCommand(this.cancelCommand);
         addCommand(this.okCommand);
         setCommandListener(this);
