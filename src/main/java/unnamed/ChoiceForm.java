@@ -21,9 +21,6 @@ public abstract class ChoiceForm extends Form implements CommandListener {
 
     public ChoiceForm(ResultListener resultListener, String cancelLabel, String okLabel) {
         super("");
-        // These defaults are overwritten at once by the constructor arguments.
-        this.cancelLabel = "Batal";
-        this.okLabel = "Pilih";
         this.listener = resultListener;
         this.cancelLabel = cancelLabel;
         this.okLabel = okLabel;

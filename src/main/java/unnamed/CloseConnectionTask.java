@@ -3,8 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.util.TimerTask;
 
-import javax.wireless.messaging.MessageConnection;
-
 /**
  * Timer job that closes the pending SMS connection and then reports the timeout.
  */
@@ -28,7 +26,7 @@ class CloseConnectionTask extends TimerTask {
             } catch (IOException e1) {
 
             }
-            SmsSender.setConnection(SmsRetryTask.getSender(owner), (MessageConnection) null);
+            SmsSender.setConnection(SmsRetryTask.getSender(owner), null);
         }
 
         // notifikasi kalau timeout

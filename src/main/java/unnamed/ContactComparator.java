@@ -30,28 +30,11 @@ public class ContactComparator extends VectorSorter {
         final int minimum = Math.min(leftLength, rightLength);
         final char[] leftChars = first.toCharArray();
         final char[] rightChars = second.toCharArray();
-        int index = 0;
-        int counter = 0;
-        int difference;
-        if (index == counter) {
-            difference = minimum + index;
-
-            for (int position = index; position < difference; ++position) {
-                char left = leftChars[position];
-                char right = rightChars[position];
-                if (left != right) {
-                    return left - right;
-                }
-            }
-        } else {
-            difference = minimum;
-
-            while (difference-- != 0) {
-                char left = leftChars[index++];
-                char right = rightChars[counter++];
-                if (left != right) {
-                    return left - right;
-                }
+        for (int position = 0; position < minimum; ++position) {
+            char left = leftChars[position];
+            char right = rightChars[position];
+            if (left != right) {
+                return left - right;
             }
         }
 

@@ -20,16 +20,14 @@ public class LineReader {
             return null;
         }
         StringBuffer stringBuffer = new StringBuffer();
-        char c = 65535;
-        boolean done = false;
-        while (!done) {
+        while (true) {
             int read = this.input.read();
             if (read == -1) {
                 break;
             }
             // Bytes are cast straight to char, so multibyte text is not decoded, and a '\r' before
             // '\n' stays in the line.
-            c = (char) read;
+            char c = (char) read;
             if (c == '\n') {
                 break;
             }

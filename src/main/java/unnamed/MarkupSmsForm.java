@@ -198,7 +198,7 @@ public class MarkupSmsForm extends BaseScreen
 
 	static AstroMIDlet getMidlet(MarkupSmsForm form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 
 	static ProgressForm getWaitScreen(MarkupSmsForm form)
@@ -238,6 +238,6 @@ public class MarkupSmsForm extends BaseScreen
 
 	static AstroMIDlet getAppMidlet(MarkupSmsForm form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 }

@@ -196,7 +196,7 @@ public class ProductSmsForm extends BaseScreen
 
 	static AstroMIDlet getMidlet(ProductSmsForm form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 
 	static ProgressForm getWaitScreen(ProductSmsForm form)
@@ -231,6 +231,6 @@ public class ProductSmsForm extends BaseScreen
 
 	static AstroMIDlet getAppMidlet(ProductSmsForm form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 }

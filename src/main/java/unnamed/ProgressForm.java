@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Command;
@@ -88,8 +87,6 @@ public class ProgressForm extends Form implements CommandListener {
 	private void init() {
 		// Muat gambar dari resource
 		try {
-			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-
 			sentImage = Image.createImage("/sent.png");
 			if (sentImage != null) {
 				this.append(sentImage);

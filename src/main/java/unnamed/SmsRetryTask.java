@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.util.Timer;
 
-import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
 /**
@@ -46,9 +45,7 @@ class SmsRetryTask implements Runnable {
                     }
                     // 30 seconds when no positive timeout was given
                     SmsSender.setConnection(this.sender, SmsSender.openConnectionFor(this.sender, closeConnectionTask, this.timeoutSeconds > 0 ? this.timeoutSeconds * 1000 : 30000L, this.address));
-                    MessageConnection connection = SmsSender.getConnection(this.sender);
-                    String messageType = "text";
-                    TextMessage textMessage = (TextMessage) connection.newMessage(messageType);
+                    TextMessage textMessage = (TextMessage) SmsSender.getConnection(this.sender).newMessage("text");
                     textMessage.setAddress("sms://" + this.address);
                     textMessage.setPayloadText(this.payload);
                     SmsSender.getConnection(this.sender).send(textMessage);

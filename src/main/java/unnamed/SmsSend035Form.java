@@ -127,7 +127,7 @@ public class SmsSend035Form extends BaseScreen
 
 	static AstroMIDlet getMidlet(SmsSend035Form form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 
 	static ProgressForm getWaitScreen(SmsSend035Form form)
@@ -157,6 +157,6 @@ public class SmsSend035Form extends BaseScreen
 
 	static AstroMIDlet getAppMidlet(SmsSend035Form form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 }

@@ -108,7 +108,7 @@ public class SmsSend048Form extends BaseScreen
 
 	static AstroMIDlet getMidlet(SmsSend048Form form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 
 	static ProgressForm getWaitScreen(SmsSend048Form form)
@@ -133,6 +133,6 @@ public class SmsSend048Form extends BaseScreen
 
 	static AstroMIDlet getAppMidlet(SmsSend048Form form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 }

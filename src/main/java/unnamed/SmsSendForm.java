@@ -113,7 +113,7 @@ public class SmsSendForm extends BaseScreen
 
 	static AstroMIDlet getMidlet(SmsSendForm form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 
 	static ProgressForm getWaitScreen(SmsSendForm form)
@@ -138,6 +138,6 @@ public class SmsSendForm extends BaseScreen
 
 	static AstroMIDlet getAppMidlet(SmsSendForm form)
 	{
-		return ((BaseScreen)form).midlet;
+		return form.midlet;
 	}
 }

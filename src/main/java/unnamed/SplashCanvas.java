@@ -16,7 +16,6 @@ public class SplashCanvas extends Canvas
 {
 	private AstroMIDlet midlet;
 	private Image frontImage;
-	private Image loadedImage;
 	
 	private Timer timer = new Timer();
 
@@ -38,14 +37,13 @@ public class SplashCanvas extends Canvas
 		// load front image
 		try 
 		{
-			loadedImage = Image.createImage("/front.png");
+			frontImage = Image.createImage("/front.png");
 		}
 		catch (IOException e) 
 		{
 			// do nothing
 		}
-		// If loading failed, loadedImage stays null.
-		frontImage = loadedImage;
+		// If loading failed, frontImage stays null.
 	}
 	
 	protected void paint(Graphics g) 
