@@ -72,10 +72,10 @@ public class AppLog extends BaseScreen {
                 // The progress form is shared, so its callback, cancel button and label must be
                 // set again for this flow every time.
                 progressForm = ProgressForm.getInstance();
-                progressForm.setCallback(new AppLogCallback(this));
+                progressForm.setCallback(new ParallelNumberCallback(this));
                 progressForm.setCancelButton(true, "Batal");
                 progressForm.setLabelText("Mengirim SMS ...");
-                new Thread(new SmsSendTask037(this)).start();
+                new Thread(new ParallelNumberTask(this)).start();
                 screen = progressForm;
                 break;
         }

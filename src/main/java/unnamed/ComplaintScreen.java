@@ -83,7 +83,7 @@ public class ComplaintScreen extends BaseScreen {
 			progressForm.setCancelButton(true, "Batal");
 			progressForm.setLabelText("Mengirim SMS ...");
 			// Jalankan di thread
-			(new Thread(new SmsSend03Task(this))).start();
+			(new Thread(new ComplaintTask(this))).start();
 			f = progressForm;
 			break;
 		}

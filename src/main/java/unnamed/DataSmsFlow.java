@@ -112,7 +112,7 @@ public class DataSmsFlow extends BaseScreen {
     }
 
     /**
-     * Going back from the first step returns to the data menu.
+     * Going back from the first step returns to the services menu.
      */
     public void onBack() {
         this.midlet.showHistory();

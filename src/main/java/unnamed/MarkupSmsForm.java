@@ -155,7 +155,7 @@ public class MarkupSmsForm extends BaseScreen
 			waitScreen.setCallback(new MarkupSmsCallback(this));
 			waitScreen.setCancelButton(true, "Batal");
 			waitScreen.setLabelText("Mengirim SMS ...");
-			new Thread(new MarkupSmsSend049Task(this)).start();
+			new Thread(new ProductMarkupTask(this)).start();
 
 			form = waitScreen;
 			break;

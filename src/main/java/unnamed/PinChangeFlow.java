@@ -73,10 +73,10 @@ public class PinChangeFlow extends BaseScreen {
                 // The progress form is shared, so its callback, cancel button and label are set
                 // for this flow each time step 3 is entered. Each entry starts a new send thread.
                 progressForm = ProgressForm.getInstance();
-                progressForm.setCallback(new GetSmsCallback(this));
+                progressForm.setCallback(new PinChangeCallback(this));
                 progressForm.setCancelButton(true, "Batal");
                 progressForm.setLabelText("Mengirim SMS ...");
-                new Thread(new SmsSendTask041(this)).start();
+                new Thread(new PinChangeTask(this)).start();
                 screen = progressForm;
                 break;
         }

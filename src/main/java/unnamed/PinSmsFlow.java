@@ -77,7 +77,7 @@ public class PinSmsFlow extends BaseScreen {
                 this.progress.setCallback(new PinSmsConfirmCallback(this));
                 this.progress.setCancelButton(true, "Batal");
                 this.progress.setLabelText("Mengirim SMS ...");
-                new Thread(new SmsSendTask04(this)).start();
+                new Thread(new SetOnTask(this)).start();
                 form = this.progress;
                 break;
         }
@@ -104,7 +104,7 @@ public class PinSmsFlow extends BaseScreen {
     }
 
     /**
-     * Going back from the first step returns to the PIN menu.
+     * Going back from the first step returns to the markup menu.
      */
     public void onBack() {
         this.midlet.showHelp();

@@ -141,7 +141,7 @@ public class ProductSmsForm extends BaseScreen
 			waitScreen.setCancelButton(true, "Batal");
 			waitScreen.setLabelText("Mengirim SMS ...");
 			// Sending runs on its own thread so the UI stays responsive.
-			new Thread(new SmsSendTask01(this)).start();
+			new Thread(new TopUpTask(this)).start();
 
 			form = waitScreen;
 			break;

@@ -63,7 +63,7 @@ public class PulsaFlow extends BaseScreen {
                 progressForm.setCallback(new CommissionCallback(this));
                 progressForm.setCancelButton(true, "Batal");
                 progressForm.setLabelText("Mengirim SMS ...");
-                new Thread(new SmsSendTask048(this)).start();
+                new Thread(new CommissionTask(this)).start();
                 screen = progressForm;
                 break;
         }

@@ -86,7 +86,7 @@ public class PurchaseScreen extends BaseScreen {
 			progressForm.setCancelButton(true, "Batal");
 			progressForm.setLabelText("Mengirim SMS ...");
 			// Jalankan di thread
-			(new Thread(new SmsSendTask022(this))).start();
+			(new Thread(new AgentBalanceTask(this))).start();
 			f = progressForm;
 			break;
 		}

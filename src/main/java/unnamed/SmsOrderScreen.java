@@ -74,7 +74,7 @@ public class SmsOrderScreen extends BaseScreen {
                 progressForm.setCallback(new SmsOrderCallback(this));
                 progressForm.setCancelButton(true, "Batal");
                 progressForm.setLabelText("Mengirim SMS ...");
-                new Thread(new SendPulsaTask(this)).start();
+                new Thread(new PriceCheckTask(this)).start();
                 screen = progressForm;
                 break;
         }

@@ -14,6 +14,6 @@ public class StartupTask implements Runnable {
     public void run() {
         ProductCatalog catalog = ProductCatalog.getInstance();
         catalog.loadOperators();
-        new ContactComparator().setItems(catalog.getOperators());
+        new OperatorSorter().setItems(catalog.getOperators());
     }
 }

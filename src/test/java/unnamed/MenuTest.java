@@ -33,8 +33,8 @@ public class MenuTest {
 
     @Test
     public void homeEntriesOpenTheirScreensAndKembaliReturnsHome() throws Exception {
-        Object[][] entries = { { "Deposit", BalanceScreen.class, "Kembali" }, { "Layanan", HistoryScreen.class, "Kembali" },
-                { "Pengaturan", SettingsScreen.class, "Kembali" }, { "Markup", HelpScreen.class, "Kembali" },
+        Object[][] entries = { { "Deposit", DepositScreen.class, "Kembali" }, { "Layanan", ServicesScreen.class, "Kembali" },
+                { "Pengaturan", SettingsScreen.class, "Kembali" }, { "Markup", MarkupMenuScreen.class, "Kembali" },
                 { "Tentang", AboutScreen.class, "Kembali" }, { "Keluar", ExitScreen.class, "Tidak" } };
         for (Object[] entry : entries) {
             Phone.choose((String) entry[0]);
@@ -49,12 +49,12 @@ public class MenuTest {
     public void everyFlowOpensFromItsMenuAndLeavesBackToIt() throws Exception {
         Object[][] flows = { { null, "Isi Pulsa", ProductSmsForm.class }, { null, "Cek Saldo", SmsSendForm.class },
                 { null, "Cek Harga", SmsOrderScreen.class }, { null, "Komplain", ComplaintScreen.class },
-                { "Deposit", "Transfer Deposit", PackageFlow.class }, { "Deposit", "Saldo Agen", PurchaseScreen.class },
-                { "Layanan", "Daftar Agen", DataSmsFlow.class }, { "Layanan", "Tiket Deposit", SmsSend035Form.class },
-                { "Layanan", "Info", SmsSend048Form.class }, { "Pengaturan", "Nomor Paralel", AppLog.class },
+                { "Deposit", "Transfer Deposit", TransferDepositFlow.class }, { "Deposit", "Saldo Agen", PurchaseScreen.class },
+                { "Layanan", "Daftar Agen", DataSmsFlow.class }, { "Layanan", "Tiket Deposit", DepositTicketFlow.class },
+                { "Layanan", "Info", InfoFlow.class }, { "Pengaturan", "Nomor Paralel", AppLog.class },
                 { "Pengaturan", "Ganti PIN", PinChangeFlow.class }, { "Pengaturan", "Komisi", PulsaFlow.class },
                 { "Markup", "Markup", MarkupScreen.class }, { "Markup", "Markup Produk", MarkupSmsForm.class },
-                { "Markup", "SET Aktif", PinSmsFlow.class }, { "Markup", "SET Nonaktif", TransferFlow.class } };
+                { "Markup", "SET Aktif", PinSmsFlow.class }, { "Markup", "SET Nonaktif", SetOffFlow.class } };
         for (Object[] flow : flows) {
             Displayable menu = Phone.current();
             if (flow[0] != null) {

@@ -55,7 +55,7 @@ public class RulesTest {
         Phone.press("Kembali");
         assertEquals("A01", text(Phone.shown(AgentCodeForm.class)));
         Phone.press("Batal");
-        Phone.shown(BalanceScreen.class);
+        Phone.shown(DepositScreen.class);
         Phone.press("Kembali");
         Phone.shown(HomeScreen.class);
     }
@@ -114,7 +114,7 @@ public class RulesTest {
             operator.setCode(codes[i]);
             operators.addElement(operator);
         }
-        new ContactComparator().setItems(operators);
+        new OperatorSorter().setItems(operators);
         String sorted = "";
         for (int i = 0; i < operators.size(); i++) {
             sorted += ((ProductInfo) operators.elementAt(i)).getCode() + " ";

@@ -6,18 +6,18 @@ import javax.microedition.midlet.MIDlet;
 
 import unnamed.AboutScreen;
 import unnamed.AppLog;
-import unnamed.BalanceScreen;
+import unnamed.DepositScreen;
 import unnamed.BaseScreen;
 import unnamed.ComplaintScreen;
 import unnamed.DataSmsFlow;
 import unnamed.ExitScreen;
-import unnamed.HelpScreen;
-import unnamed.HistoryScreen;
+import unnamed.MarkupMenuScreen;
+import unnamed.ServicesScreen;
 import unnamed.HomeScreen;
 import unnamed.Logger;
 import unnamed.MarkupScreen;
 import unnamed.MarkupSmsForm;
-import unnamed.PackageFlow;
+import unnamed.TransferDepositFlow;
 import unnamed.PinChangeFlow;
 import unnamed.PinSmsFlow;
 import unnamed.ProductSmsForm;
@@ -26,13 +26,13 @@ import unnamed.PulsaFlow;
 import unnamed.PurchaseScreen;
 import unnamed.SettingsScreen;
 import unnamed.SmsOrderScreen;
-import unnamed.SmsSend035Form;
-import unnamed.SmsSend048Form;
+import unnamed.DepositTicketFlow;
+import unnamed.InfoFlow;
 import unnamed.SmsSender;
 import unnamed.SmsSendForm;
 import unnamed.SplashCanvas;
 import unnamed.StartupTask;
-import unnamed.TransferFlow;
+import unnamed.SetOffFlow;
 
 /**
  * AstroPulsa MIDlet
@@ -50,11 +50,11 @@ public class AstroMIDlet extends MIDlet implements Logger {
 
     // Screen utama
     private HomeScreen homeScreen;
-    private HistoryScreen historyScreen;
-    private BalanceScreen balanceScreen;
+    private ServicesScreen historyScreen;
+    private DepositScreen balanceScreen;
     private SettingsScreen settingsScreen;
     private AboutScreen aboutScreen;
-    private HelpScreen helpScreen;
+    private MarkupMenuScreen helpScreen;
     private ExitScreen exitScreen;
 
     // Sub screen
@@ -130,12 +130,12 @@ public class AstroMIDlet extends MIDlet implements Logger {
     }
 
     public void showHistory() {
-        if (historyScreen == null) { historyScreen = new HistoryScreen(this); }
+        if (historyScreen == null) { historyScreen = new ServicesScreen(this); }
         showScreen(historyScreen);
     }
 
     public void showBalance() {
-        if (balanceScreen == null) { balanceScreen = new BalanceScreen(this); }
+        if (balanceScreen == null) { balanceScreen = new DepositScreen(this); }
         showScreen(balanceScreen);
     }
 
@@ -155,7 +155,7 @@ public class AstroMIDlet extends MIDlet implements Logger {
     }
 
     public void showHelp() {
-        if (helpScreen == null) { helpScreen = new HelpScreen(this); }
+        if (helpScreen == null) { helpScreen = new MarkupMenuScreen(this); }
         showScreen(helpScreen);
     }
 
@@ -172,7 +172,7 @@ public class AstroMIDlet extends MIDlet implements Logger {
 
     public void showTransfer() {
         if (transferScreen == null) {
-            transferScreen = new PackageFlow(this);
+            transferScreen = new TransferDepositFlow(this);
         }
         transferScreen.start();
     }
@@ -207,7 +207,7 @@ public class AstroMIDlet extends MIDlet implements Logger {
 
     public void showPhone() {
         if (phoneScreen == null) {
-            phoneScreen = new SmsSend035Form(this);
+            phoneScreen = new DepositTicketFlow(this);
         }
         phoneScreen.start();
     }
@@ -235,7 +235,7 @@ public class AstroMIDlet extends MIDlet implements Logger {
 
     public void showPayment() {
         if (paymentScreen == null) {
-            paymentScreen = new SmsSend048Form(this);
+            paymentScreen = new InfoFlow(this);
         }
         paymentScreen.start();
     }
@@ -263,7 +263,7 @@ public class AstroMIDlet extends MIDlet implements Logger {
 
     public void showLogin() {
         if (menuScreen == null) {
-            menuScreen = new TransferFlow(this);
+            menuScreen = new SetOffFlow(this);
         }
         menuScreen.start();
     }

@@ -4,10 +4,10 @@ package unnamed;
  * Builds the complaint code, sends it with tag "03", and moves the wait screen through three
  * stages.
  */
-class SmsSend03Task implements Runnable {
+class ComplaintTask implements Runnable {
     private final ComplaintScreen owner;
 
-    SmsSend03Task(ComplaintScreen owner) {
+    ComplaintTask(ComplaintScreen owner) {
         this.owner = owner;
     }
 

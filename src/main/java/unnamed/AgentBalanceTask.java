@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Background job for the purchase screen: builds an "S." status payload from the agent code and
+ * Background job for the agent balance flow: builds an "S." status payload from the agent code and
  * phone, then sends it.
  */
-class SmsSendTask022 implements Runnable {
+class AgentBalanceTask implements Runnable {
     private final PurchaseScreen screen;
 
-    SmsSendTask022(PurchaseScreen purchaseScreen) {
+    AgentBalanceTask(PurchaseScreen purchaseScreen) {
         this.screen = purchaseScreen;
     }
 

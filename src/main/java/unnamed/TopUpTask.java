@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Background job for the product screen: builds a dotted payload from the selected option's code,
+ * Background job for the top-up flow: builds a dotted payload from the selected option's code,
  * the entered code and the amount.
  */
-class SmsSendTask01 implements Runnable {
+class TopUpTask implements Runnable {
     private final ProductSmsForm screen;
 
-    SmsSendTask01(ProductSmsForm productSmsForm) {
+    TopUpTask(ProductSmsForm productSmsForm) {
         this.screen = productSmsForm;
     }
 

@@ -5,9 +5,9 @@ import com.mibelix.astropulsa.AstroMIDlet;
 /**
  * Menu deposit.
  */
-public class BalanceScreen extends MenuScreen {
+public class DepositScreen extends MenuScreen {
 
-    public BalanceScreen(AstroMIDlet midlet) {
+    public DepositScreen(AstroMIDlet midlet) {
         super(midlet, "Deposit", new String[] { "Transfer Deposit", "Saldo Agen" }, true);
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * On confirm it returns to the main menu; cancel does nothing.
  */
-class AppLogCallback implements ConfirmCallback {
+class ParallelNumberCallback implements ConfirmCallback {
     private final AppLog screen;
 
-    AppLogCallback(AppLog appLog) {
+    ParallelNumberCallback(AppLog appLog) {
         this.screen = appLog;
     }
 

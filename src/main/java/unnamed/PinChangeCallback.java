@@ -3,10 +3,10 @@ package unnamed;
 /**
  * On confirm it returns to the main menu; cancel does nothing.
  */
-class GetSmsCallback implements ConfirmCallback {
+class PinChangeCallback implements ConfirmCallback {
     private final PinChangeFlow screen;
 
-    GetSmsCallback(PinChangeFlow getSmsFlow) {
+    PinChangeCallback(PinChangeFlow getSmsFlow) {
         this.screen = getSmsFlow;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Builds the full code from code, option code, markup and amount, then sends it with tag "04.9".
  */
-class MarkupSmsSend049Task implements Runnable {
+class ProductMarkupTask implements Runnable {
     private final MarkupSmsForm owner;
 
-    MarkupSmsSend049Task(MarkupSmsForm owner) {
+    ProductMarkupTask(MarkupSmsForm owner) {
         this.owner = owner;
     }
 

@@ -5,9 +5,9 @@ import com.mibelix.astropulsa.AstroMIDlet;
 /**
  * Menu layanan.
  */
-public class HistoryScreen extends MenuScreen {
+public class ServicesScreen extends MenuScreen {
 
-    public HistoryScreen(AstroMIDlet midlet) {
+    public ServicesScreen(AstroMIDlet midlet) {
         super(midlet, "Layanan", new String[] { "Daftar Agen", "Tiket Deposit", "Info" }, true);
     }
 

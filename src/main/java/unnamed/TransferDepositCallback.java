@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Wait-screen callback: confirming returns to the main menu, cancelling does nothing.
  */
-class SmsSend048Callback implements ConfirmCallback {
-    private final SmsSend048Form owner;
+class TransferDepositCallback implements ConfirmCallback {
+    private final TransferDepositFlow owner;
 
-    SmsSend048Callback(SmsSend048Form owner) {
+    TransferDepositCallback(TransferDepositFlow owner) {
         this.owner = owner;
     }
 
     @Override
     public void onConfirm() {
-        SmsSend048Form.getMidlet(owner).showHome();
+        TransferDepositFlow.getMidlet(owner).showHome();
     }
 
     @Override

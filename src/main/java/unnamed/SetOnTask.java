@@ -4,10 +4,10 @@ package unnamed;
  * Background send for PinSmsFlow. It follows the same three-step progress pattern as the other
  * send tasks and closes the progress form after sending.
  */
-class SmsSendTask04 implements Runnable {
+class SetOnTask implements Runnable {
     private final PinSmsFlow owner;
 
-    SmsSendTask04(final PinSmsFlow owner) {
+    SetOnTask(final PinSmsFlow owner) {
         this.owner = owner;
     }
 

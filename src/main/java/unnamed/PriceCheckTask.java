@@ -1,8 +1,8 @@
 package unnamed;
 
-class SendPulsaTask implements Runnable {
+class PriceCheckTask implements Runnable {
 	private final SmsOrderScreen screen;
-	SendPulsaTask(SmsOrderScreen screen) {
+	PriceCheckTask(SmsOrderScreen screen) {
 		this.screen = screen;
 	}
 

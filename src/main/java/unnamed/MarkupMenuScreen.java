@@ -5,9 +5,9 @@ import com.mibelix.astropulsa.AstroMIDlet;
 /**
  * Menu markup.
  */
-public class HelpScreen extends MenuScreen {
+public class MarkupMenuScreen extends MenuScreen {
 
-    public HelpScreen(AstroMIDlet midlet) {
+    public MarkupMenuScreen(AstroMIDlet midlet) {
         super(midlet, "Markup", new String[] { "Markup", "Markup Produk", "SET Aktif", "SET Nonaktif" }, true);
     }
 

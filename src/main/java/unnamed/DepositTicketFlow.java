@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
 /**
- * Four-step flow: number, amount, confirm, send; back goes to the sub menu.
+ * Four-step flow: amount, PIN, SMS centre, send; back goes to the services menu.
  */
-public class SmsSend035Form extends BaseScreen
+public class DepositTicketFlow extends BaseScreen
 {
-	private SmsSend035Form self = null;
+	private DepositTicketFlow self = null;
 
 	private String phoneNumber;
 	private String amount;
@@ -21,7 +21,7 @@ public class SmsSend035Form extends BaseScreen
 	private ChoiceForm confirmForm;
 	private ProgressForm waitScreen;
 
-	public SmsSend035Form(AstroMIDlet midlet)
+	public DepositTicketFlow(AstroMIDlet midlet)
 	{
 		super(midlet);
 		self = this;
@@ -86,11 +86,11 @@ public class SmsSend035Form extends BaseScreen
 		case 3:
 			// The shared wait screen is set up again on each send.
 			waitScreen = ProgressForm.getInstance();
-			waitScreen.setCallback(new SmsSend035Callback(this));
+			waitScreen.setCallback(new DepositTicketCallback(this));
 			waitScreen.setCancelButton(true, "Batal");
 			waitScreen.setLabelText("Mengirim SMS ...");
 			// Sending runs off the UI thread.
-			new Thread(new SmsSend035Task(this)).start();
+			new Thread(new DepositTicketTask(this)).start();
 
 			form = waitScreen;
 			break;
@@ -125,37 +125,37 @@ public class SmsSend035Form extends BaseScreen
 		super.midlet.showHistory();
 	}
 
-	static AstroMIDlet getMidlet(SmsSend035Form form)
+	static AstroMIDlet getMidlet(DepositTicketFlow form)
 	{
 		return form.midlet;
 	}
 
-	static ProgressForm getWaitScreen(SmsSend035Form form)
+	static ProgressForm getWaitScreen(DepositTicketFlow form)
 	{
 		return form.waitScreen;
 	}
 
-	static String getPhoneNumber(SmsSend035Form form)
+	static String getPhoneNumber(DepositTicketFlow form)
 	{
 		return form.phoneNumber;
 	}
 
-	static String getAmount(SmsSend035Form form)
+	static String getAmount(DepositTicketFlow form)
 	{
 		return form.amount;
 	}
 
-	static String getNote(SmsSend035Form form)
+	static String getNote(DepositTicketFlow form)
 	{
 		return form.note;
 	}
 
-	static SmsSend035Form getSelf(SmsSend035Form form)
+	static DepositTicketFlow getSelf(DepositTicketFlow form)
 	{
 		return form.self;
 	}
 
-	static AstroMIDlet getAppMidlet(SmsSend035Form form)
+	static AstroMIDlet getAppMidlet(DepositTicketFlow form)
 	{
 		return form.midlet;
 	}

@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
 /**
- * Three-step flow: enter a number, confirm, then send; back goes to the sub menu.
+ * Three-step flow: enter the PIN, pick the SMS centre, then send; back goes to the services menu.
  */
-public class SmsSend048Form extends BaseScreen
+public class InfoFlow extends BaseScreen
 {
-	private SmsSend048Form self = null;
+	private InfoFlow self = null;
 
 	private String phoneNumber;
 	private String text;
@@ -19,7 +19,7 @@ public class SmsSend048Form extends BaseScreen
 	private ChoiceForm confirmForm;
 	private ProgressForm waitScreen;
 
-	public SmsSend048Form(AstroMIDlet midlet)
+	public InfoFlow(AstroMIDlet midlet)
 	{
 		super(midlet);
 		self = this;
@@ -69,10 +69,10 @@ public class SmsSend048Form extends BaseScreen
 		case 2:
 			// The shared wait screen is set up again for this flow.
 			waitScreen = ProgressForm.getInstance();
-			waitScreen.setCallback(new SmsSend048Callback(this));
+			waitScreen.setCallback(new InfoCallback(this));
 			waitScreen.setCancelButton(true, "Batal");
 			waitScreen.setLabelText("Mengirim SMS ...");
-			new Thread(new SmsSend048Task(this)).start();
+			new Thread(new InfoTask(this)).start();
 
 			form = waitScreen;
 			break;
@@ -106,32 +106,32 @@ public class SmsSend048Form extends BaseScreen
 		super.midlet.showHistory();
 	}
 
-	static AstroMIDlet getMidlet(SmsSend048Form form)
+	static AstroMIDlet getMidlet(InfoFlow form)
 	{
 		return form.midlet;
 	}
 
-	static ProgressForm getWaitScreen(SmsSend048Form form)
+	static ProgressForm getWaitScreen(InfoFlow form)
 	{
 		return form.waitScreen;
 	}
 
-	static String getPhoneNumber(SmsSend048Form form)
+	static String getPhoneNumber(InfoFlow form)
 	{
 		return form.phoneNumber;
 	}
 
-	static String getText(SmsSend048Form form)
+	static String getText(InfoFlow form)
 	{
 		return form.text;
 	}
 
-	static SmsSend048Form getSelf(SmsSend048Form form)
+	static InfoFlow getSelf(InfoFlow form)
 	{
 		return form.self;
 	}
 
-	static AstroMIDlet getAppMidlet(SmsSend048Form form)
+	static AstroMIDlet getAppMidlet(InfoFlow form)
 	{
 		return form.midlet;
 	}

@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
 /**
- * Package flow with five steps: agent code (0), amount (1), PIN (2), SMS centre (3), then sending
+ * Transfer deposit flow: agent code (0), amount (1), PIN (2), SMS centre (3), then sending
  * (4).
  */
-public class PackageFlow extends BaseScreen {
-    private PackageFlow self = null;
+public class TransferDepositFlow extends BaseScreen {
+    private TransferDepositFlow self = null;
     private String agentCode;
     private String amount;
     private String pin;
@@ -21,7 +21,7 @@ public class PackageFlow extends BaseScreen {
     private ChoiceForm confirmForm;
     private ProgressForm progressForm;
 
-    public PackageFlow(final AstroMIDlet midlet) {
+    public TransferDepositFlow(final AstroMIDlet midlet) {
         super(midlet);
         self = this;
     }
@@ -82,10 +82,10 @@ public class PackageFlow extends BaseScreen {
                 // The progress form is shared, so callback, cancel button and label must be set
                 // again for this flow.
                 progressForm = ProgressForm.getInstance();
-                progressForm.setCallback(new SmsSend021Callback(this));
+                progressForm.setCallback(new TransferDepositCallback(this));
                 progressForm.setCancelButton(true, "Batal");
                 progressForm.setLabelText("Mengirim SMS ...");
-                new Thread(new SmsSend021Task(this)).start();
+                new Thread(new TransferDepositTask(this)).start();
                 screen = progressForm;
                 break;
         }
@@ -117,7 +117,7 @@ public class PackageFlow extends BaseScreen {
     }
 
     /**
-     * Leaving this flow returns to the balance screen.
+     * Leaving this flow returns to the deposit menu.
      */
     public void onBack() {
         super.midlet.showBalance();
@@ -126,35 +126,35 @@ public class PackageFlow extends BaseScreen {
     /**
      * Accessors used by the send task and callback in this package.
      */
-    static AstroMIDlet getMidlet(final PackageFlow instance) {
+    static AstroMIDlet getMidlet(final TransferDepositFlow instance) {
         return instance.midlet;
     }
 
-    static ProgressForm getProgress(final PackageFlow instance) {
+    static ProgressForm getProgress(final TransferDepositFlow instance) {
         return instance.progressForm;
     }
 
-    static String getAgentCode(final PackageFlow instance) {
+    static String getAgentCode(final TransferDepositFlow instance) {
         return instance.agentCode;
     }
 
-    static String getAmount(final PackageFlow instance) {
+    static String getAmount(final TransferDepositFlow instance) {
         return instance.amount;
     }
 
-    static String getPin(final PackageFlow instance) {
+    static String getPin(final TransferDepositFlow instance) {
         return instance.pin;
     }
 
-    static String getSmsCenter(final PackageFlow instance) {
+    static String getSmsCenter(final TransferDepositFlow instance) {
         return instance.smsCenter;
     }
 
-    static PackageFlow getSelf(final PackageFlow instance) {
+    static TransferDepositFlow getSelf(final TransferDepositFlow instance) {
         return instance.self;
     }
 
-    static AstroMIDlet getAppMidlet(final PackageFlow instance) {
+    static AstroMIDlet getAppMidlet(final TransferDepositFlow instance) {
         return instance.midlet;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Background job for the log screen: builds a "PAR." payload from the agent code and input, then
- * sends it.
+ * Background job for the parallel number flow: builds a "PAR." payload from the number and PIN,
+ * then sends it.
  */
-class SmsSendTask037 implements Runnable {
+class ParallelNumberTask implements Runnable {
     private final AppLog screen;
 
-    SmsSendTask037(AppLog appLog) {
+    ParallelNumberTask(AppLog appLog) {
         this.screen = appLog;
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Wait-screen callback: confirming returns to the main menu, cancelling does nothing.
  */
-class SmsSend021Callback implements ConfirmCallback {
-    private final PackageFlow owner;
+class InfoCallback implements ConfirmCallback {
+    private final InfoFlow owner;
 
-    SmsSend021Callback(PackageFlow owner) {
+    InfoCallback(InfoFlow owner) {
         this.owner = owner;
     }
 
     @Override
     public void onConfirm() {
-        PackageFlow.getMidlet(owner).showHome();
+        InfoFlow.getMidlet(owner).showHome();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Background job for the get screen: builds a "G." payload, then sends it, stepping progress from
- * 1 to 3.
+ * Background job for the PIN change flow: builds a "G." payload, then sends it, stepping
+ * progress from 1 to 3.
  */
-class SmsSendTask041 implements Runnable {
+class PinChangeTask implements Runnable {
     private final PinChangeFlow screen;
 
-    SmsSendTask041(PinChangeFlow getSmsFlow) {
+    PinChangeTask(PinChangeFlow getSmsFlow) {
         this.screen = getSmsFlow;
     }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Orders ProductInfo entries by code. compare returns true when the left code sorts before or
  * equal to the right one.
  */
-public class ContactComparator extends VectorSorter {
+public class OperatorSorter extends VectorSorter {
 
-    public ContactComparator() {
+    public OperatorSorter() {
     }
 
     public boolean compare(final Object first, final Object second) {

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Wait-screen callback: confirming returns to the main menu, cancelling does nothing.
  */
-class SmsSend035Callback implements ConfirmCallback {
-    private final SmsSend035Form owner;
+class DepositTicketCallback implements ConfirmCallback {
+    private final DepositTicketFlow owner;
 
-    SmsSend035Callback(SmsSend035Form owner) {
+    DepositTicketCallback(DepositTicketFlow owner) {
         this.owner = owner;
     }
 
     @Override
     public void onConfirm() {
-        SmsSend035Form.getMidlet(owner).showHome();
+        DepositTicketFlow.getMidlet(owner).showHome();
     }
 
     @Override

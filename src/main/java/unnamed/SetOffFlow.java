@@ -6,10 +6,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
 /**
- * Transfer flow: agent code (step 0), amount (step 1), SMS centre (step 2), then sending (step 3).
+ * SET off flow: agent code (step 0), PIN (step 1), SMS centre (step 2), then sending (step 3).
  */
-public class TransferFlow extends BaseScreen {
-    private TransferFlow self = null;
+public class SetOffFlow extends BaseScreen {
+    private SetOffFlow self = null;
     private String agentCode;
     private String amount;
     private String smsCenter;
@@ -18,7 +18,7 @@ public class TransferFlow extends BaseScreen {
     private ChoiceForm confirmForm;
     private ProgressForm progressForm;
 
-    public TransferFlow(final AstroMIDlet midlet) {
+    public SetOffFlow(final AstroMIDlet midlet) {
         super(midlet);
         self = this;
     }
@@ -68,10 +68,10 @@ public class TransferFlow extends BaseScreen {
                 break;
             case 3:
                 progressForm = ProgressForm.getInstance();
-                progressForm.setCallback(new TransferFlowCallback(this));
+                progressForm.setCallback(new SetOffCallback(this));
                 progressForm.setCancelButton(true, "Batal");
                 progressForm.setLabelText("Mengirim SMS ...");
-                new Thread(new SmsSend049Task(this)).start();
+                new Thread(new SetOffTask(this)).start();
                 screen = progressForm;
                 break;
         }
@@ -93,7 +93,7 @@ public class TransferFlow extends BaseScreen {
     }
 
     /**
-     * Leaving this flow returns to the help screen.
+     * Leaving this flow returns to the markup menu.
      */
     public void onBack() {
         super.midlet.showHelp();
@@ -102,31 +102,31 @@ public class TransferFlow extends BaseScreen {
     /**
      * Accessors used by the send task and callback in this package.
      */
-    static AstroMIDlet getMidlet(final TransferFlow instance) {
+    static AstroMIDlet getMidlet(final SetOffFlow instance) {
         return instance.midlet;
     }
 
-    static ProgressForm getProgress(final TransferFlow instance) {
+    static ProgressForm getProgress(final SetOffFlow instance) {
         return instance.progressForm;
     }
 
-    static String getAgentCode(final TransferFlow instance) {
+    static String getAgentCode(final SetOffFlow instance) {
         return instance.agentCode;
     }
 
-    static String getAmount(final TransferFlow instance) {
+    static String getAmount(final SetOffFlow instance) {
         return instance.amount;
     }
 
-    static String getSmsCenter(final TransferFlow instance) {
+    static String getSmsCenter(final SetOffFlow instance) {
         return instance.smsCenter;
     }
 
-    static TransferFlow getSelf(final TransferFlow instance) {
+    static SetOffFlow getSelf(final SetOffFlow instance) {
         return instance.self;
     }
 
-    static AstroMIDlet getAppMidlet(final TransferFlow instance) {
+    static AstroMIDlet getAppMidlet(final SetOffFlow instance) {
         return instance.midlet;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Background job for one screen: builds a KOMISI payload from the agent code and sends it,
+ * Background job for the commission flow: builds a KOMISI payload from the agent code and sends it,
  * stepping the progress form through three stages.
  */
-class SmsSendTask048 implements Runnable {
+class CommissionTask implements Runnable {
     private final PulsaFlow screen;
 
-    SmsSendTask048(PulsaFlow commissionSmsFlow) {
+    CommissionTask(PulsaFlow commissionSmsFlow) {
         this.screen = commissionSmsFlow;
     }
 
