@@ -115,7 +115,7 @@ public class DataSmsFlow extends BaseScreen {
      * Going back from the first step returns to the services menu.
      */
     public void onBack() {
-        this.midlet.showHistory();
+        this.midlet.showServices();
     }
 
     static AstroMIDlet getMidlet(DataSmsFlow dataSmsFlow) {

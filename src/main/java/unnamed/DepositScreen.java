@@ -13,8 +13,8 @@ public class DepositScreen extends MenuScreen {
 
     void select(int index) {
         switch (index) {
-            case 0: midlet.showTransfer(); break;
-            case 1: midlet.showPackages(); break;
+            case 0: midlet.showTransferDeposit(); break;
+            case 1: midlet.showAgentBalance(); break;
         }
     }
 }

@@ -122,7 +122,7 @@ public class DepositTicketFlow extends BaseScreen
 
 	public void onBack()
 	{
-		super.midlet.showHistory();
+		super.midlet.showServices();
 	}
 
 	static AstroMIDlet getMidlet(DepositTicketFlow form)

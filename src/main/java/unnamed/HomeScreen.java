@@ -14,14 +14,14 @@ public class HomeScreen extends MenuScreen {
 
     void select(int index) {
         switch (index) {
-            case 0: midlet.showPulsaMenu(); break;
-            case 1: midlet.showPin(); break;
-            case 2: midlet.showSmsCenter(); break;
-            case 3: midlet.showProfile(); break;
-            case 4: midlet.showBalance(); break;
-            case 5: midlet.showHistory(); break;
+            case 0: midlet.showTopUp(); break;
+            case 1: midlet.showBalanceCheck(); break;
+            case 2: midlet.showPriceCheck(); break;
+            case 3: midlet.showComplaint(); break;
+            case 4: midlet.showDeposit(); break;
+            case 5: midlet.showServices(); break;
             case 6: midlet.showSettings(); break;
-            case 7: midlet.showHelp(); break;
+            case 7: midlet.showMarkupMenu(); break;
             case 8: midlet.showAbout(); break;
             case 9: midlet.showExit(); break;
         }

@@ -103,7 +103,7 @@ public class InfoFlow extends BaseScreen
 
 	public void onBack()
 	{
-		super.midlet.showHistory();
+		super.midlet.showServices();
 	}
 
 	static AstroMIDlet getMidlet(InfoFlow form)

@@ -13,10 +13,10 @@ public class MarkupMenuScreen extends MenuScreen {
 
     void select(int index) {
         switch (index) {
-            case 0: midlet.showInfoScreen(); break;
-            case 1: midlet.showHistoryList(); break;
-            case 2: midlet.showMenu(); break;
-            case 3: midlet.showLogin(); break;
+            case 0: midlet.showMarkup(); break;
+            case 1: midlet.showProductMarkup(); break;
+            case 2: midlet.showSetOn(); break;
+            case 3: midlet.showSetOff(); break;
         }
     }
 }

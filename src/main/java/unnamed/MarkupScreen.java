@@ -127,7 +127,7 @@ public class MarkupScreen extends BaseScreen {
 
 	public void onBack() {
 		// Back leaves through the markup-specific return path rather than the main menu.
-		this.midlet.showHelp();
+		this.midlet.showMarkupMenu();
 	}
 
 	static AstroMIDlet getMidlet(MarkupScreen screen) {

@@ -12,7 +12,7 @@ class MarkupSmsCallback implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        MarkupSmsForm.getMidlet(owner).showHistory();
+        MarkupSmsForm.getMidlet(owner).showServices();
     }
 
     @Override

@@ -193,7 +193,7 @@ public class MarkupSmsForm extends BaseScreen
 
 	public void onBack()
 	{
-		super.midlet.showHelp();
+		super.midlet.showMarkupMenu();
 	}
 
 	static AstroMIDlet getMidlet(MarkupSmsForm form)

@@ -107,7 +107,7 @@ public class PinSmsFlow extends BaseScreen {
      * Going back from the first step returns to the markup menu.
      */
     public void onBack() {
-        this.midlet.showHelp();
+        this.midlet.showMarkupMenu();
     }
 
     static AstroMIDlet getMidlet(PinSmsFlow pinSmsFlow) {

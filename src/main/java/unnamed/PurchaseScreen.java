@@ -113,7 +113,7 @@ public class PurchaseScreen extends BaseScreen {
 	}
 
 	public void onBack() {
-		this.midlet.showBalance();
+		this.midlet.showDeposit();
 	}
 
 	static AstroMIDlet getMidlet(PurchaseScreen screen) {

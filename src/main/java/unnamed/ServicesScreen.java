@@ -13,9 +13,9 @@ public class ServicesScreen extends MenuScreen {
 
     void select(int index) {
         switch (index) {
-            case 0: midlet.showPulsaList(); break;
-            case 1: midlet.showPhone(); break;
-            case 2: midlet.showPayment(); break;
+            case 0: midlet.showAgentRegistration(); break;
+            case 1: midlet.showDepositTicket(); break;
+            case 2: midlet.showInfo(); break;
         }
     }
 }

@@ -96,7 +96,7 @@ public class SetOffFlow extends BaseScreen {
      * Leaving this flow returns to the markup menu.
      */
     public void onBack() {
-        super.midlet.showHelp();
+        super.midlet.showMarkupMenu();
     }
 
     /**

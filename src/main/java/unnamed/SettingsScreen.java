@@ -13,9 +13,9 @@ public class SettingsScreen extends MenuScreen {
 
     void select(int index) {
         switch (index) {
-            case 0: midlet.showSendSms(); break;
-            case 1: midlet.showNominal(); break;
-            case 2: midlet.showReport(); break;
+            case 0: midlet.showParallelNumber(); break;
+            case 1: midlet.showPinChange(); break;
+            case 2: midlet.showCommission(); break;
         }
     }
 }

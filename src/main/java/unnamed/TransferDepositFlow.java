@@ -120,7 +120,7 @@ public class TransferDepositFlow extends BaseScreen {
      * Leaving this flow returns to the deposit menu.
      */
     public void onBack() {
-        super.midlet.showBalance();
+        super.midlet.showDeposit();
     }
 
     /**

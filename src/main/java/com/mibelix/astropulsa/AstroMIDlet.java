@@ -6,33 +6,33 @@ import javax.microedition.midlet.MIDlet;
 
 import unnamed.AboutScreen;
 import unnamed.AppLog;
-import unnamed.DepositScreen;
 import unnamed.BaseScreen;
 import unnamed.ComplaintScreen;
 import unnamed.DataSmsFlow;
+import unnamed.DepositScreen;
+import unnamed.DepositTicketFlow;
 import unnamed.ExitScreen;
-import unnamed.MarkupMenuScreen;
-import unnamed.ServicesScreen;
 import unnamed.HomeScreen;
+import unnamed.InfoFlow;
 import unnamed.Logger;
+import unnamed.MarkupMenuScreen;
 import unnamed.MarkupScreen;
 import unnamed.MarkupSmsForm;
-import unnamed.TransferDepositFlow;
 import unnamed.PinChangeFlow;
 import unnamed.PinSmsFlow;
 import unnamed.ProductSmsForm;
 import unnamed.ProgressForm;
 import unnamed.PulsaFlow;
 import unnamed.PurchaseScreen;
+import unnamed.ServicesScreen;
+import unnamed.SetOffFlow;
 import unnamed.SettingsScreen;
 import unnamed.SmsOrderScreen;
-import unnamed.DepositTicketFlow;
-import unnamed.InfoFlow;
 import unnamed.SmsSender;
 import unnamed.SmsSendForm;
 import unnamed.SplashCanvas;
 import unnamed.StartupTask;
-import unnamed.SetOffFlow;
+import unnamed.TransferDepositFlow;
 
 /**
  * AstroPulsa MIDlet
@@ -50,11 +50,11 @@ public class AstroMIDlet extends MIDlet implements Logger {
 
     // Screen utama
     private HomeScreen homeScreen;
-    private ServicesScreen historyScreen;
-    private DepositScreen balanceScreen;
+    private ServicesScreen servicesScreen;
+    private DepositScreen depositScreen;
     private SettingsScreen settingsScreen;
     private AboutScreen aboutScreen;
-    private MarkupMenuScreen helpScreen;
+    private MarkupMenuScreen markupMenuScreen;
     private ExitScreen exitScreen;
 
     // Sub screen
@@ -129,14 +129,14 @@ public class AstroMIDlet extends MIDlet implements Logger {
         System.gc();
     }
 
-    public void showHistory() {
-        if (historyScreen == null) { historyScreen = new ServicesScreen(this); }
-        showScreen(historyScreen);
+    public void showServices() {
+        if (servicesScreen == null) { servicesScreen = new ServicesScreen(this); }
+        showScreen(servicesScreen);
     }
 
-    public void showBalance() {
-        if (balanceScreen == null) { balanceScreen = new DepositScreen(this); }
-        showScreen(balanceScreen);
+    public void showDeposit() {
+        if (depositScreen == null) { depositScreen = new DepositScreen(this); }
+        showScreen(depositScreen);
     }
 
     public void showSettings() {
@@ -154,121 +154,121 @@ public class AstroMIDlet extends MIDlet implements Logger {
         showScreen(aboutScreen);
     }
 
-    public void showHelp() {
-        if (helpScreen == null) { helpScreen = new MarkupMenuScreen(this); }
-        showScreen(helpScreen);
+    public void showMarkupMenu() {
+        if (markupMenuScreen == null) { markupMenuScreen = new MarkupMenuScreen(this); }
+        showScreen(markupMenuScreen);
     }
 
     /**
      * Sub-flows are started rather than shown directly, so each one decides which of its own
      * screens comes first. The instance is kept, and start runs again on every visit.
      */
-    public void showPulsaMenu() {
+    public void showTopUp() {
         if (pulsaScreen == null) {
             pulsaScreen = new ProductSmsForm(this);
         }
         pulsaScreen.start();
     }
 
-    public void showTransfer() {
+    public void showTransferDeposit() {
         if (transferScreen == null) {
             transferScreen = new TransferDepositFlow(this);
         }
         transferScreen.start();
     }
 
-    public void showPackages() {
+    public void showAgentBalance() {
         if (packageScreen == null) {
             packageScreen = new PurchaseScreen(this);
         }
         packageScreen.start();
     }
 
-    public void showPin() {
+    public void showBalanceCheck() {
         if (pinScreen == null) {
             pinScreen = new SmsSendForm(this);
         }
         pinScreen.start();
     }
 
-    public void showNominal() {
+    public void showPinChange() {
         if (nominalScreen == null) {
             nominalScreen = new PinChangeFlow(this);
         }
         nominalScreen.start();
     }
 
-    public void showSmsCenter() {
+    public void showPriceCheck() {
         if (smsCenterScreen == null) {
             smsCenterScreen = new SmsOrderScreen(this);
         }
         smsCenterScreen.start();
     }
 
-    public void showPhone() {
+    public void showDepositTicket() {
         if (phoneScreen == null) {
             phoneScreen = new DepositTicketFlow(this);
         }
         phoneScreen.start();
     }
 
-    public void showSendSms() {
+    public void showParallelNumber() {
         if (sendSmsScreen == null) {
             sendSmsScreen = new AppLog(this);
         }
         sendSmsScreen.start();
     }
 
-    public void showPulsaList() {
+    public void showAgentRegistration() {
         if (pulsaListScreen == null) {
             pulsaListScreen = new DataSmsFlow(this);
         }
         pulsaListScreen.start();
     }
 
-    public void showReport() {
+    public void showCommission() {
         if (reportScreen == null) {
             reportScreen = new PulsaFlow(this);
         }
         reportScreen.start();
     }
 
-    public void showPayment() {
+    public void showInfo() {
         if (paymentScreen == null) {
             paymentScreen = new InfoFlow(this);
         }
         paymentScreen.start();
     }
 
-    public void showInfoScreen() {
+    public void showMarkup() {
         if (infoScreen == null) {
             infoScreen = new MarkupScreen(this);
         }
         infoScreen.start();
     }
 
-    public void showHistoryList() {
+    public void showProductMarkup() {
         if (historyListScreen == null) {
             historyListScreen = new MarkupSmsForm(this);
         }
         historyListScreen.start();
     }
 
-    public void showMenu() {
+    public void showSetOn() {
         if (loginScreen == null) {
             loginScreen = new PinSmsFlow(this);
         }
         loginScreen.start();
     }
 
-    public void showLogin() {
+    public void showSetOff() {
         if (menuScreen == null) {
             menuScreen = new SetOffFlow(this);
         }
         menuScreen.start();
     }
 
-    public void showProfile() {
+    public void showComplaint() {
         if (profileScreen == null) {
             profileScreen = new ComplaintScreen(this);
         }
