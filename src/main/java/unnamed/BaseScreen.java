@@ -60,7 +60,7 @@ public abstract class BaseScreen implements ResultListener, Logger {
     /**
      * Forms report cancel through this method, which moves back one step.
      */
-    public void onProgress(Object source) {
+    public void onCancel(Object source) {
         goBack();
     }
 

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Form;
 
 /**
  * Single-choice form that passes the picked item to a ResultListener. Cancel is reported through
- * onProgress, which steps back one screen.
+ * onCancel, which steps back one screen.
  */
 public abstract class ChoiceForm extends Form implements CommandListener {
     protected ResultListener listener;
@@ -46,11 +46,11 @@ public abstract class ChoiceForm extends Form implements CommandListener {
     }
 
     /**
-     * Cancel reports onProgress, and OK reports the item at the selected index.
+     * Cancel reports onCancel, and OK reports the item at the selected index.
      */
     public void commandAction(Command command, Displayable displayable) {
         if (command == this.cancelCommand) {
-            this.listener.onProgress(getSelf());
+            this.listener.onCancel(getSelf());
             return;
         }
         if (command == this.okCommand) {

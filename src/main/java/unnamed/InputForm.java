@@ -66,7 +66,7 @@ public abstract class InputForm extends Form implements CommandListener
 		if (c == cancelCommand) 
 		{
 			// Cancel reports only the source, not the text.
-			listener.onProgress(getValue());
+			listener.onCancel(getValue());
 		}
 		else if (c == okCommand) 
 		{

@@ -7,7 +7,7 @@ public interface ResultListener
 {
 	void onResult(Object source, Object value);
 
-	void onProgress(Object source);
+	void onCancel(Object source);
 
 	void onMessage(String message);
 }

@@ -46,7 +46,7 @@ public class AstroMIDlet extends MIDlet implements Logger {
      * Every outgoing SMS goes through this sender. It is built with this MIDlet as its Logger, so
      * its reports come back through info, warn, error and debug.
      */
-    private SmsSender resourceLoader;
+    private SmsSender smsSender;
 
     // Screen utama
     private HomeScreen homeScreen;
@@ -83,7 +83,7 @@ public class AstroMIDlet extends MIDlet implements Logger {
 
     public AstroMIDlet() {
         display = Display.getDisplay(this);
-        resourceLoader = new SmsSender(this);
+        smsSender = new SmsSender(this);
     }
 
     /**
@@ -282,6 +282,6 @@ public class AstroMIDlet extends MIDlet implements Logger {
         // The callback is stored before sending, so any report made during send reaches it. A new
         // send replaces a callback that has not been reported to yet.
         listener = callback;
-        resourceLoader.send(number, text, amount);
+        smsSender.send(number, text, amount);
     }
 }
