@@ -278,10 +278,10 @@ public class AstroMIDlet extends MIDlet implements Logger {
     /**
      * Kirim SMS dengan dukungan callback.
      */
-    public void startSms(String number, String text, String amount, Logger callback) {
+    public void startSms(String number, String text, String successMessage, Logger callback) {
         // The callback is stored before sending, so any report made during send reaches it. A new
         // send replaces a callback that has not been reported to yet.
         listener = callback;
-        smsSender.send(number, text, amount);
+        smsSender.send(number, text, successMessage);
     }
 }
