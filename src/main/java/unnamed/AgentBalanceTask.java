@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Background job for the agent balance flow: builds an "S." status payload from the agent code and
+ * Background job for the agent balance flow: builds an "S." payload from the agent code and
  * phone, then sends it.
  */
 class AgentBalanceTask implements Runnable {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Background job for the commission flow: builds a KOMISI payload from the agent code and sends it,
+ * Background job for the commission flow: builds a KOMISI payload from the PIN and sends it,
  * stepping the progress form through three stages.
  */
 class CommissionTask implements Runnable {

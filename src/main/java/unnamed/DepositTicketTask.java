@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sends the entered number and amount with tag "03.5", stepping the wait screen through three
+ * Sends the entered amount and PIN with tag "03.5", stepping the wait screen through three
  * stages.
  */
 class DepositTicketTask implements Runnable {

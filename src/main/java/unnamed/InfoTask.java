@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds the info code from the number and sends it with tag "04.8".
+ * Builds the info code from the PIN and sends it with tag "04.8".
  */
 class InfoTask implements Runnable {
     private final InfoFlow owner;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Background job that builds the code from the entered number and amount, sends it, and steps the
+ * Background job that builds the code from the entered agent code and PIN, sends it, and steps the
  * wait screen through three stages before closing it.
  */
 class SetOffTask implements Runnable {

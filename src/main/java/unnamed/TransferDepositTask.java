@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds the detail code from number, amount and note, then sends it with tag "02.1".
+ * Builds the transfer code from agent code, amount and PIN, then sends it with tag "02.1".
  */
 class TransferDepositTask implements Runnable {
     private final TransferDepositFlow owner;
